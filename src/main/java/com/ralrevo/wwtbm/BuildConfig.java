@@ -1,0 +1,5 @@
+package com.ralrevo.wwtbm;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
