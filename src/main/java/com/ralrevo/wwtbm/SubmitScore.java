@@ -106,7 +106,12 @@ public class SubmitScore extends Activity {
 
 		public void handleMessage(Message msg) {
 			pd.dismiss();
-			successDialog(btnSubmit);
+			if (text != null) {
+				successDialog(btnSubmit);
+			} else {
+				Toast.makeText(getApplicationContext(), "Score Submission Failed !",
+						Toast.LENGTH_LONG).show();
+			}
 		}
 
 	};
@@ -114,6 +119,7 @@ public class SubmitScore extends Activity {
 	class RequestThrede extends Thread {
 
 		public void run() {
+			text = null;
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(
 					"http://scoreboard.example/submit_score.php");
@@ -130,7 +136,7 @@ public class SubmitScore extends Activity {
 				httppost.getParams().setParameter("jsonpost", postjson);
 				System.out.print(json);
 				HttpResponse response = httpclient.execute(httppost);
-				if (response != null) {
+				if (response != null && response.getStatusLine().getStatusCode() == 200) {
 
 					text = "Score Submission Successful....";
 
@@ -142,6 +148,7 @@ public class SubmitScore extends Activity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			httpclient.getConnectionManager().shutdown();
 			handler.sendEmptyMessage(0);
 		}
 	}

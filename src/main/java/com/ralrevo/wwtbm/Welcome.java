@@ -8,13 +8,20 @@ import android.os.CountDownTimer;
 public class Welcome extends Activity {
 	protected boolean _active = true;
 	protected int _splashTime = 5000;
+	IntentToLogin mIntentToLogin;
 
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		setContentView(R.layout.welcome);
 
-		IntentToLogin mIntentToLogin = new IntentToLogin(3000, 1000);
+		mIntentToLogin = new IntentToLogin(3000, 1000);
 		mIntentToLogin.start();	
+	}
+
+	@Override
+	protected void onDestroy() {
+		mIntentToLogin.cancel();
+		super.onDestroy();
 	}
 	
 	// Opens the game screen when the splash countdown ends.

@@ -162,6 +162,14 @@ public class AppTest {
 		return submit;
 	}
 
+	static void send(SubmitScore submit) throws Exception {
+		submit.findViewById(R.id.btnSubmit).performClick();
+		for (int i = 0; i < 100 && submit.pd.isShowing(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	@Test
 	public void submitRecordsTheScoreAndReturnsToEnd() throws Exception {
 		HttpServer server = ScoreServer.start(80);
@@ -169,11 +177,7 @@ public class AppTest {
 			SubmitScore submit = submitScore();
 			((TextView) submit.findViewById(R.id.txtEmail)).setText("player@mail.test");
 			((TextView) submit.findViewById(R.id.txtComment)).setText("fun");
-			submit.findViewById(R.id.btnSubmit).performClick();
-			for (int i = 0; i < 100 && submit.pd.isShowing(); i++) {
-				Thread.sleep(50);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			send(submit);
 			assertEquals("[{\"score\":\"Rs. 1,000\",\"email\":\"player@mail.test\",\"comment\":\"WWTBM:fun\"}]",
 					ScoreServer.submissions.toString());
 			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -182,6 +186,14 @@ public class AppTest {
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	@Test
+	public void failedSubmitIsNotShownAsSuccess() throws Exception {
+		SubmitScore submit = submitScore();
+		send(submit);
+		assertEquals("Score Submission Failed !", ShadowToast.getTextOfLatestToast());
+		assertSame(submit.pd, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
