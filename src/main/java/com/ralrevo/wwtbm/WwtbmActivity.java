@@ -126,4 +126,10 @@ public class WwtbmActivity extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 }
