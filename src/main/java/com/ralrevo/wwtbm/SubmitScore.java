@@ -75,7 +75,7 @@ public class SubmitScore extends Activity {
 				if (info != null && info.isConnected()) {
 					pd = ProgressDialog.show(SubmitScore.this, "",
 							"Submitting Score.....", false, true);
-					new RequestThrede().start();
+					new RequestThread().start();
 				} else {
 					Toast toast = Toast.makeText(getApplicationContext(),
 							"No network Found !", Toast.LENGTH_LONG);
@@ -116,7 +116,7 @@ public class SubmitScore extends Activity {
 
 	};
 
-	class RequestThrede extends Thread {
+	class RequestThread extends Thread {
 
 		public void run() {
 			text = null;
