@@ -8,26 +8,26 @@ import android.os.CountDownTimer;
 public class Welcome extends Activity {
 	protected boolean _active = true;
 	protected int _splashTime = 5000;
-	IntentToLogin mIntentToLogin;
+	IntentToGame mIntentToGame;
 
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		setContentView(R.layout.welcome);
 
-		mIntentToLogin = new IntentToLogin(3000, 1000);
-		mIntentToLogin.start();	
+		mIntentToGame = new IntentToGame(3000, 1000);
+		mIntentToGame.start();	
 	}
 
 	@Override
 	protected void onDestroy() {
-		mIntentToLogin.cancel();
+		mIntentToGame.cancel();
 		super.onDestroy();
 	}
 	
 	// Opens the game screen when the splash countdown ends.
-	private class IntentToLogin extends CountDownTimer {
+	private class IntentToGame extends CountDownTimer {
 
-		public IntentToLogin(long millisInFuture, long countDownInterval) {
+		public IntentToGame(long millisInFuture, long countDownInterval) {
 			super(millisInFuture, countDownInterval);
 		}
 
