@@ -61,9 +61,6 @@ public class End extends Activity {
 
 			public void onClick(View v) {
 				try {
-
-					WwtbmActivity activity = (WwtbmActivity) WwtbmActivity.class
-							.newInstance();
 					mpnewqs.start();
 					End.this.finish();
 					Intent i = new Intent();
@@ -77,8 +74,6 @@ public class End extends Activity {
 
 			public void onClick(View v) {
 				try {
-					WwtbmActivity activity = (WwtbmActivity) WwtbmActivity.class
-							.newInstance();
 					End.this.finish();
 					Intent i = new Intent();
 					i.putExtra("status", status);
@@ -95,8 +90,6 @@ public class End extends Activity {
 
 			public void onClick(View v) {
 				try {
-					WwtbmActivity activity = (WwtbmActivity) WwtbmActivity.class
-							.newInstance();
 					WwtbmActivity.mpwrong.stop();
 					End.this.finish();
 				} catch (Exception e) {
