@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.inmobi.androidsdk.IMAdListener;
 import com.inmobi.androidsdk.IMAdRequest;
 import com.inmobi.androidsdk.IMAdView;
 
@@ -36,8 +35,7 @@ public class End extends Activity {
 		IMAdRequest request = new IMAdRequest();
 		request.setTestMode(false);
 		imAdView.setIMAdRequest(request);
-		IMAdListener imAdListener = null;
-		imAdView.setIMAdListener(imAdListener);
+		imAdView.setIMAdListener(null);
 
 		final MediaPlayer mpnewqs = MediaPlayer.create(this, R.raw.newqs);
 

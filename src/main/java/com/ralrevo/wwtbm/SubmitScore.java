@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.inmobi.androidsdk.IMAdListener;
 import com.inmobi.androidsdk.IMAdRequest;
 import com.inmobi.androidsdk.IMAdView;
 
@@ -51,8 +50,7 @@ public class SubmitScore extends Activity {
 		IMAdRequest request = new IMAdRequest();
 		request.setTestMode(false);
 		imAdView.setIMAdRequest(request);
-		IMAdListener imAdListener = null;
-		imAdView.setIMAdListener(imAdListener);
+		imAdView.setIMAdListener(null);
 
 		txtcopy = (TextView) findViewById(R.id.txtcopy);
 		txtcopy.setText(copyright);
