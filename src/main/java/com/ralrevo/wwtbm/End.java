@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.inmobi.androidsdk.IMAdRequest;
@@ -26,7 +25,6 @@ public class End extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.end);
-		LinearLayout linearLayoutE = (LinearLayout) findViewById(R.id.linearLayoutE);
 
 		IMAdView imAdView = (IMAdView) findViewById(R.id.imAdview);
 
